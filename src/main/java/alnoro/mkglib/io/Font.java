@@ -1,0 +1,35 @@
+package alnoro.mkglib.io;
+
+import org.newdawn.slick.AngelCodeFont;
+import org.newdawn.slick.Color;
+import org.newdawn.slick.SlickException;
+
+public class Font {
+
+	private AngelCodeFont font;
+	private Color color;
+	
+	/**
+	 * On a SlickException the error is only printed, and neither font nor color is set.
+	 */
+	public Font(String fnt, String img, Color col)
+	{
+		try {
+			font = new AngelCodeFont(fnt, img);
+			color = col;
+		} catch (SlickException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public void drawString(int x, int y, String str)
+	{
+		System.out.println(color);
+		font.drawString(x, y, str, color);
+	}
+	
+	public void setColor(Color color)
+	{
+		this.color = color;
+	}
+}
