@@ -76,7 +76,7 @@ public class Screen {
 	    // downward.
 	    GL11.glOrtho(-screenFixPixels, Display.getWidth()-screenFixPixels, Display.getHeight(), 0.0, -1.0, 1.0);
 	    
-	    GL11.glMatrixMode(GL11.GL_MATRIX_MODE);
+	    GL11.glMatrixMode(GL11.GL_MODELVIEW);
 	    Graphics.setBlend(Graphics.BlendStyle.Off);	    
 
 	    // Each update pops this scale and pushes it again.
