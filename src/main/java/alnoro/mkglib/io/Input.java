@@ -30,7 +30,7 @@ public class Input {
 	 */
 	public static int[] getKeysDown()
 	{
-		int buffer[] = new int[10];
+		int buffer[] = new int[100];
 		int numKeys = 0;
 		for (int i = 0; i < 100; i++) {
 			if(isKeyDown(i)) {
