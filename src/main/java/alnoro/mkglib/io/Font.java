@@ -1,5 +1,6 @@
 package alnoro.mkglib.io;
 
+import org.lwjgl.opengl.GL11;
 import org.newdawn.slick.AngelCodeFont;
 import org.newdawn.slick.Color;
 import org.newdawn.slick.SlickException;
@@ -25,7 +26,10 @@ public class Font {
 	public void drawString(int x, int y, String str)
 	{
 		System.out.println(color);
+		// Texturing is on only for the glyphs, as in Graphics.drawImage.
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
 		font.drawString(x, y, str, color);
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
 	}
 	
 	public void setColor(Color color)
