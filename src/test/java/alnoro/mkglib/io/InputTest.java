@@ -20,13 +20,13 @@ class InputTest extends DisplayTest {
 			for (int i = 0; i < 10; i++)
 				screen.update();
 			held = Input.getKeysDown();
+			assertTrue(Input.isKeyDown(Keyboard.KEY_A));
+			assertEquals(Keyboard.KEY_Q, Input.isAnyKeyDown());
 		} finally {
 			run("xdotool keyup " + keys);
 		}
 		assertArrayEquals(new int[] { Keyboard.KEY_Q, Keyboard.KEY_W, Keyboard.KEY_E, Keyboard.KEY_R, Keyboard.KEY_T,
 				Keyboard.KEY_Y, Keyboard.KEY_U, Keyboard.KEY_I, Keyboard.KEY_O, Keyboard.KEY_P, Keyboard.KEY_A }, held);
-		assertTrue(Input.isKeyDown(Keyboard.KEY_A));
-		assertEquals(Keyboard.KEY_Q, Input.isAnyKeyDown());
 
 		for (int i = 0; i < 10; i++)
 			screen.update();
