@@ -46,7 +46,8 @@ class ScreenTest extends DisplayTest {
 		assertFalse(screen.wannaQuit());
 		run("wmctrl -c J3");
 		boolean quit = false;
-		for (int i = 0; i < 300 && !quit; i++) {
+		long end = System.currentTimeMillis() + 10000;
+		while (!quit && System.currentTimeMillis() < end) {
 			screen.update();
 			quit = screen.wannaQuit();
 		}
