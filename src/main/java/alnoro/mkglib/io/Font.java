@@ -11,7 +11,7 @@ public class Font {
 	private Color color;
 	
 	/**
-	 * On a SlickException the error is only printed, and neither font nor color is set.
+	 * A font that Slick cannot load throws a RuntimeException with the SlickException as cause.
 	 */
 	public Font(String fnt, String img, Color col)
 	{
@@ -19,7 +19,7 @@ public class Font {
 			font = new AngelCodeFont(fnt, img);
 			color = col;
 		} catch (SlickException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
