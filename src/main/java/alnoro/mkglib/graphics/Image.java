@@ -37,8 +37,7 @@ public class Image {
 	public static Texture loadTexture(String path) throws IOException 
 	{
 		// Always decoded as PNG.
-		Texture temp = TextureLoader.getTexture("PNG", ResourceLoader.getResourceAsStream(path));
-		return temp;
+		return TextureLoader.getTexture("PNG", ResourceLoader.getResourceAsStream(path));
 	}
 	
 	/**
