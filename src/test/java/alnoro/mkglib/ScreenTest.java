@@ -11,9 +11,9 @@ class ScreenTest extends DisplayTest {
 
 	@Test
 	void windowFitsTheAreaToItsHeightAndCentresIt() throws Exception {
-		new Screen(1000, 600, "J1", false);
+		new Screen(1000, 600, "Screen", false);
 		assertEquals(1000, Display.getWidth());
-		assertEquals("J1", Display.getTitle());
+		assertEquals("Screen", Display.getTitle());
 		assertEquals(100, Screen.screenFixPixels);
 		assertEquals(800, Screen.vWidth);
 		Graphics.setColor(255, 0, 0);
@@ -24,7 +24,7 @@ class ScreenTest extends DisplayTest {
 
 	@Test
 	void fullscreenTakesTheDisplaysModeOrThrows() throws Exception {
-		Screen screen = new Screen(1280, 1024, "J2", true);
+		Screen screen = new Screen(1280, 1024, "Screen", true);
 		assertTrue(Display.isFullscreen());
 		assertEquals(1280, screen.getDisplay().getWidth());
 		Exception e = assertThrows(Exception.class, () -> screen.getFullScreen(1000, 700));
@@ -33,18 +33,18 @@ class ScreenTest extends DisplayTest {
 
 	@Test
 	void updateShowsTheFrameWithBarsAndClearsAndCloseIsSeen() throws Exception {
-		Screen screen = new Screen(1000, 600, "J3", false);
+		Screen screen = new Screen(1000, 600, "Screen", false);
 		Graphics.setColor(255, 255, 255);
 		Graphics.drawRect(-100, 0, 1000, 600);
 		screen.update();
 		assertEquals(0x000000, pixel(500, 300));
-		BufferedImage shown = shot("J3");
+		BufferedImage shown = shot("Screen");
 		assertEquals(0x000000, shown.getRGB(99, 300) & 0xffffff);
 		assertEquals(0xffffff, shown.getRGB(100, 300) & 0xffffff);
 		assertEquals(0xffffff, shown.getRGB(899, 300) & 0xffffff);
 		assertEquals(0x000000, shown.getRGB(900, 300) & 0xffffff);
 		assertFalse(screen.wannaQuit());
-		run("wmctrl -c J3");
+		run("wmctrl -c Screen");
 		boolean quit = false;
 		long end = System.currentTimeMillis() + 10000;
 		while (!quit && System.currentTimeMillis() < end) {
